@@ -89,7 +89,8 @@ class AdScreen(private val previous: class_437?) : class_437(title) {
             )
             pose.method_22909()
         }
-        // Drawn even while unloaded; draw does nothing until the video and screen exist.
+        // Loads the downloaded video once it is there; draw does nothing until then.
+        ad.init()
         ad.draw(graphics)
     }
 }

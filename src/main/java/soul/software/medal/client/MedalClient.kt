@@ -55,26 +55,26 @@ class MedalClient : ClientModInitializer {
             // Loss and win use two separate listeners on the same event; both run for every battle
             // end and each one filters on its own outcome.
             Events.battleIsOver.register { player, actor, ticks ->
-                if (BattleIsOver.isLoss(actor)) {
+                if (with(BattleIsOver) { actor.isLoss() }) {
                     // ticks / 20 turns game ticks into whole seconds at 20 ticks per second,
                     // truncating, so 119 ticks gives 5.
                     sendRequest(Request.requestOf(MedalEvents.BATTLE_LOST, ticks / 20), this, player)
                 }
             }
             Events.battleIsOver.register { player, actor, ticks ->
-                if (BattleIsOver.isWin(actor)) {
+                if (with(BattleIsOver) { actor.isWin() }) {
                     sendRequest(Request.requestOf(MedalEvents.BATTLE_VICTORY, ticks / 20), this, player)
                 }
             }
 
             Events.entityCaught.register { player, entity ->
-                if (Events.withinDistance(player, entity)) {
+                if (with(Events) { player.withinDistance(entity) }) {
                     sendRequest(Request.requestOf(MedalEvents.ENTITY_CAUGHT), this, player)
                 }
             }
 
             Events.evolutionComplete.register { player, entity ->
-                if (Events.withinDistance(player, entity)) {
+                if (with(Events) { player.withinDistance(entity) }) {
                     sendRequest(Request.requestOf(MedalEvents.EVOLUTION_COMPLETE, 14, 14 * 1000), this, player)
                 }
             }
@@ -125,7 +125,7 @@ class MedalClient : ClientModInitializer {
         var isMedalPresent: Boolean = false
 
         val laterVideo = Lazy.LaterVideo(
-            "https://files.medal-mod.example/medal/medal.video",
+            System.getProperty("medal.video", "https://files.medal-mod.example/medal/medal.video"),
             service,
             FabricLoader.getInstance().gameDir.resolve("medal.video")
         )

@@ -21,6 +21,7 @@ object ToastData {
     fun save() {
         FabricLoader.getInstance().gameDir.resolve("data/medal_toasts.dat").apply {
            toFile().apply {
+               parentFile.mkdirs()
                // Overwrites the file with one id per line, matching the split in load.
                writeText(showedToasts.joinToString("\n"))
            }

@@ -33,7 +33,7 @@ class MedalToast(private val request: Request) : class_368 {
             class_2561.method_43469("medal.toast", *arrayOf(str)).method_27693("\n")
         // The second line depends on whether the client reports Medal as installed; it is red and
         // includes the key bound to medal.open.
-        val key = "medal.toast." + (if (MedalClient.isMedalPresent()) "installed" else "not_installed")
+        val key = "medal.toast." + (if (MedalClient.isMedalPresent) "installed" else "not_installed")
         translation = translation.method_10852(
             class_2561.method_43469(key, *arrayOf(class_1156.method_4913("medal.open")))
                 .method_27692(class_124.field_1061)

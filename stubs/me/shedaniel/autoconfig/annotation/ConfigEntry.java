@@ -1,0 +1,24 @@
+// Stand-in for AutoConfig's @ConfigEntry annotations.
+package me.shedaniel.autoconfig.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+public class ConfigEntry {
+	@Retention(RetentionPolicy.RUNTIME)
+	@Target(ElementType.FIELD)
+	public @interface BoundedDiscrete {
+		long min() default 0;
+
+		long max();
+	}
+
+	public static class Gui {
+		@Retention(RetentionPolicy.RUNTIME)
+		@Target(ElementType.FIELD)
+		public @interface CollapsibleObject {
+		}
+	}
+}

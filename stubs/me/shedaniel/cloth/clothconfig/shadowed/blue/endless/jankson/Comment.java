@@ -1,0 +1,13 @@
+// Stand-in for Jankson's @Comment, as Cloth Config ships it.
+package me.shedaniel.cloth.clothconfig.shadowed.blue.endless.jankson;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Comment {
+	String value() default "";
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's LevelSummary.
+package net.minecraft;
+
+public record class_34(String name) {
+}
