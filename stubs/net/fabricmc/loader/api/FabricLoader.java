@@ -72,8 +72,8 @@ public final class FabricLoader {
 			if (!mod.has("entrypoints") || !mod.getAsJsonObject("entrypoints").has(key)) continue;
 			for (var name : mod.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
 				try {
-					Class<?> type0 = Class.forName(name.getAsString(), true, ClassLoader.getSystemClassLoader());
-					entrypoints.add(type.cast(type0.getDeclaredConstructor().newInstance()));
+					Class<?> entrypoint = Class.forName(name.getAsString(), true, ClassLoader.getSystemClassLoader());
+					entrypoints.add(type.cast(entrypoint.getDeclaredConstructor().newInstance()));
 				} catch (ReflectiveOperationException e) {
 					throw new IllegalStateException("Cannot create entrypoint " + name, e);
 				}

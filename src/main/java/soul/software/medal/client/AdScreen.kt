@@ -89,8 +89,9 @@ class AdScreen(private val previous: class_437?) : class_437(title) {
             )
             pose.method_22909()
         }
-        // Loads the downloaded video once it is there; draw does nothing until then.
+        // Loads the downloaded video on the render thread once the download has produced it.
         ad.init()
+        // Drawn even while unloaded; draw does nothing until the video and screen exist.
         ad.draw(graphics)
     }
 }
