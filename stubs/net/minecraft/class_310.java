@@ -60,7 +60,7 @@ public class class_310 implements Executor {
 	/** One frame, drawn into the back buffer; returns what it drew, a line each. */
 	public class_332 render() {
 		for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-		for (class_1297 entity : field_1687.entities.toArray(new class_1297[0])) entity.method_5773();
+		for (class_1297 entity : field_1687.entities) entity.method_5773();
 		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
 		GL11.glViewport(0, 0, WIDTH, HEIGHT);
 		GL11.glClearColor(0, 0, 0, 1);
