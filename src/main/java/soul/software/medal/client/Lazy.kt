@@ -77,8 +77,8 @@ class Lazy<out T> {
                     // A non-200 download writes nothing, and the later read of the path then
                     // fails.
                     client.send(request, HttpResponse.BodyHandlers.ofInputStream())
-                        ?.let { response -> if (response.statusCode() == 200) response else null }
-                        ?.body()?.let { bytes ->
+                        ?.let { response -> if (response.statusCode() == 200) response else null.also { response.body().close() } }
+                        ?.body()?.use { bytes ->
                             Files.copy(bytes, path)
                             Medal.logger.info("Video downloaded in ${System.currentTimeMillis() - time}ms")
                         }

@@ -102,9 +102,8 @@ class MedalClient : ClientModInitializer {
         // so a held key may open the screen again on later ticks.
         ClientTickEvents.END_CLIENT_TICK.register(ClientTickEvents.EndTick { client: class_310 ->
             if (KEYBIND_OPEN.method_1436()) {
-                // isMedalPresent is written from the heartbeat on a pool thread and is read here
-                // without synchronization, so it may still be false for a short while after
-                // startup.
+                // isMedalPresent is written from the heartbeat on a pool thread, so it is false
+                // until the heartbeat has answered.
                 if (isMedalPresent) {
                     class_310.method_1551().method_1507(AutoConfig.getConfigScreen(MedalConfig::class.java, null).get())
                 } else {
@@ -122,6 +121,7 @@ class MedalClient : ClientModInitializer {
          * once and the rest queue.
          */
         private val service: ExecutorService = Executors.newFixedThreadPool(2)
+        @Volatile
         var isMedalPresent: Boolean = false
 
         val laterVideo = Lazy.LaterVideo(
