@@ -52,14 +52,14 @@ class Lazy<out T> {
                     val hashCodeRequest = HttpRequest.newBuilder().uri(URI(uri + ".sha256")).GET().build()
 
                     val hashCodeResponse = client.send(hashCodeRequest, HttpResponse.BodyHandlers.ofString())
-                    val hashCodeFilePath = hashCodeResponse.statusCode()
+                    val remoteHashCode = hashCodeResponse.statusCode()
                         .let { status -> if (status == 200) hashCodeResponse else null }
                         ?.body()?.trim('\n') ?: throw RuntimeException("Unable to get remote video hashcode")
 
-                    val localVideoFile = com.google.common.io.Files.asByteSource(path.toFile()).hash(Hashing.sha256()).toString()
-                    if (localVideoFile != hashCodeFilePath) {
+                    val localHashCode = com.google.common.io.Files.asByteSource(path.toFile()).hash(Hashing.sha256()).toString()
+                    if (localHashCode != remoteHashCode) {
                         Medal.logger.info(
-                            "Video hashcode mismatch, downloading, local hashcode: $localVideoFile, remote hashcode: $hashCodeFilePath"
+                            "Video hashcode mismatch, downloading, local hashcode: $localHashCode, remote hashcode: $remoteHashCode"
                         )
                         return@supplyAsync true.also {
                             // Deletes the stale file because Files.copy refuses to overwrite an
