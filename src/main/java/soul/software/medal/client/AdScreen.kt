@@ -77,8 +77,6 @@ class AdScreen(private val previous: class_437?) : class_437(title) {
         pose.method_22909()
 
         if (ad.unloaded) {
-            val font = class_310.method_1551().field_1772
-
             pose.method_22903()
             graphics.method_25300(
                 font,

@@ -27,7 +27,7 @@ public abstract class PauseScreenMixin extends class_437 {
 	 */
 	@Inject(method = "init", at = @At("TAIL"))
 	public void init(CallbackInfo ci) {
-		class_8662 icon = (class_8662) this.method_37063(
+		class_8662 icon = this.method_37063(
 			class_8662.method_52723(class_2561.method_43471("options.medal"), button -> {
 				if (MedalClient.Companion.isMedalPresent())
 					MedalClient.Companion.openConfig();

@@ -26,7 +26,7 @@ public abstract class TitleScreenMixin extends class_437 {
 	public void init(CallbackInfo ci) {
 		// Skipped when FancyMenu is in use, so no icon is added to the title screen.
 		if (!Medal.Companion.getFancyMenu()) {
-			class_8662 icon = (class_8662) this.method_37063(
+			class_8662 icon = this.method_37063(
 				class_8662.method_52723(class_2561.method_43471("options.medal"), button -> {
 					if (MedalClient.Companion.isMedalPresent())
 						MedalClient.Companion.openConfig();

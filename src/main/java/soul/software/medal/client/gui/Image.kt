@@ -24,11 +24,6 @@ class Image(
         pose.method_46416(position.x, position.y, 0f)
         pose.method_22905(scale.x, scale.y, 1f)
         RenderSystem.enableBlend()
-        // These channels are computed but not passed to any draw call, so the texture is drawn
-        // with its own colours.
-        val r: Float = colour / 255f
-        val g: Float = colour / 255f
-        val b: Float = colour / 255f
         // Blending is on only around this call, so transparent pixels in the texture show what is
         // underneath.
         graphics.method_25302(texture, 0, 0, 0, 0, width, height)

@@ -30,12 +30,12 @@ class MedalToast(private val request: Request) : class_368 {
         val font: class_327 = minecraft.field_1772
         val str: class_2561 = class_2561.method_43471("medal.toast.event." + request.event.id)
         var translation =
-            class_2561.method_43469("medal.toast", *arrayOf(str)).method_27693("\n")
+            class_2561.method_43469("medal.toast", str).method_27693("\n")
         // The second line depends on whether the client reports Medal as installed; it is red and
         // includes the key bound to medal.open.
         val key = "medal.toast." + (if (MedalClient.isMedalPresent) "installed" else "not_installed")
         translation = translation.method_10852(
-            class_2561.method_43469(key, *arrayOf(class_1156.method_4913("medal.open")))
+            class_2561.method_43469(key, class_1156.method_4913("medal.open"))
                 .method_27692(class_124.field_1061)
         )
 
@@ -48,7 +48,7 @@ class MedalToast(private val request: Request) : class_368 {
         val split: List<class_5481> = font.method_1728(translation, 190)
         val color = 16777215
         // The first line starts 6 above the vertical centre of the toast.
-        var h: Int = 0 + (height / 2 - 6)
+        var h: Int = height / 2 - 6
         val size = 9 * (split.size + 1)
 
         val pose: class_4587 = guiGraphics.method_51448()
