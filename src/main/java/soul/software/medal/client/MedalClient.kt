@@ -23,6 +23,7 @@ import net.minecraft.class_304
 import net.minecraft.class_310
 import net.minecraft.class_3675
 import net.minecraft.class_437
+import org.lwjgl.glfw.GLFW
 
 import soul.software.medal.api.Body
 import soul.software.medal.api.Request
@@ -130,8 +131,7 @@ class MedalClient : ClientModInitializer {
             FabricLoader.getInstance().gameDir.resolve("medal.video")
         )
 
-        // Key code 91 is the '[' key
-        val KEYBIND_OPEN: class_304 = class_304("key.medal.open", class_3675.class_307.field_1668, 91, "key.category.medal")
+        val KEYBIND_OPEN: class_304 = class_304("key.medal.open", class_3675.class_307.field_1668, GLFW.GLFW_KEY_LEFT_BRACKET, "key.category.medal")
 
         /**
          * Nullable; post treats a missing config as nothing to send.
