@@ -8,7 +8,7 @@ class MedalMixinPlugin : IMixinConfigPlugin {
     override fun onLoad(mixinPackage: String?) {
     }
 
-    override fun getRefMapperConfig(): Nothing? {
+    override fun getRefMapperConfig(): String? {
         return null
     }
 
@@ -36,7 +36,7 @@ class MedalMixinPlugin : IMixinConfigPlugin {
     /**
      * Returning null adds no extra mixins beyond the config.
      */
-    override fun getMixins(): Nothing? {
+    override fun getMixins(): MutableList<String>? {
         return null
     }
 
