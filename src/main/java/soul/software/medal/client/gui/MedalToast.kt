@@ -22,15 +22,15 @@ import soul.software.medal.common.Medal
 class MedalToast(private val request: Request) : class_368 {
     private var pressed = false
 
-    override fun method_1986(guiGraphics: class_332, component: class_374, elapsed: Long): class_368.class_369 {
+    override fun method_1986(guiGraphics: class_332, manager: class_374, elapsed: Long): class_368.class_369 {
         val width: Int = method_29049()
         val height: Int = method_29050()
         guiGraphics.method_52706(sprite, 0, 0, width, height)
-        val minecraft: class_310 = component.method_1995()
+        val minecraft: class_310 = manager.method_1995()
         val font: class_327 = minecraft.field_1772
-        val str: class_2561 = class_2561.method_43471("medal.toast.event." + request.event.id)
+        val eventName: class_2561 = class_2561.method_43471("medal.toast.event." + request.event.id)
         var translation =
-            class_2561.method_43469("medal.toast", str).method_27693("\n")
+            class_2561.method_43469("medal.toast", eventName).method_27693("\n")
         // The second line depends on whether the client reports Medal as installed; it is red and
         // includes the key bound to medal.open.
         val key = "medal.toast." + (if (MedalClient.isMedalPresent) "installed" else "not_installed")
@@ -48,7 +48,7 @@ class MedalToast(private val request: Request) : class_368 {
         val split: List<class_5481> = font.method_1728(translation, 190)
         val color = 16777215
         // The first line starts 6 above the vertical centre of the toast.
-        var h: Int = height / 2 - 6
+        var y: Int = height / 2 - 6
         val size = 9 * (split.size + 1)
 
         val pose: class_4587 = guiGraphics.method_51448()
@@ -61,14 +61,14 @@ class MedalToast(private val request: Request) : class_368 {
         pose.method_22905(scale, scale, 1f)
         pose.method_22903()
         for (sequence in split) {
-            guiGraphics.method_51430(font, sequence, 43, h, color, false)
-            h += 9
+            guiGraphics.method_51430(font, sequence, 43, y, color, false)
+            y += 9
         }
         pose.method_22909()
 
         // Hides after 5000 ms times the notification display multiplier, but never in a
         // development environment unless pressed.
-        val done = if (elapsed >= 5000.0 * component.method_48221() && !FabricLoader.getInstance()
+        val done = if (elapsed >= 5000.0 * manager.method_48221() && !FabricLoader.getInstance()
                 .isDevelopmentEnvironment()
         ) class_368.class_369.field_2209 else class_368.class_369.field_2210
         return if (pressed) {
