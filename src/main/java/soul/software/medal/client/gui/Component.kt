@@ -11,7 +11,7 @@ sealed interface Component {
     companion object {
         // Linear interpolation: time 0 gives start, 1 gives end, 0.5 the midpoint; e.g. start 0,
         // end 10, time 0.3 gives 3.
-        fun target(start: Float, end: Float, time: Float): Float {
+        fun lerp(start: Float, end: Float, time: Float): Float {
             return start + (end - start) * time
         }
     }

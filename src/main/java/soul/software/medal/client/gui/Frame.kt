@@ -25,8 +25,8 @@ class Frame(private val texture: class_2960, width: Int, height: Int) : Componen
         // The third component of target stores the easing speed; each draw moves position that
         // fraction of the remaining distance, so it never lands exactly on the target.
         val speed = target.z
-        position.x = Component.target(position.x, target.x, speed)
-        position.y = Component.target(position.y, target.y, speed)
+        position.x = Component.lerp(position.x, target.x, speed)
+        position.y = Component.lerp(position.y, target.y, speed)
 
         val pose: class_4587 = graphics.method_51448()
         pose.method_22903()
